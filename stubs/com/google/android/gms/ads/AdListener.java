@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' AdListener: both callbacks do nothing unless overridden.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}
